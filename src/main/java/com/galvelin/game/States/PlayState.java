@@ -119,7 +119,7 @@ public class PlayState implements Screen {
         }
 
         @Override
-        public boolean scrolled(int amount) {
+        public boolean scrolled(float amountX, float amountY) {
             return false;
         }
     }
@@ -351,7 +351,7 @@ public class PlayState implements Screen {
 
     @Override public void resume() { }
 
-    @Override public void hide() { }
+    @Override public void hide() { dispose(); }
 
     @Override
     public void dispose() {
