@@ -25,7 +25,6 @@ public class AndroidLauncher extends AndroidApplication {
 	protected void onCreate (Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		initialize(new HuntingSubmarine(), config);
 		config.useCompass=false;
 		config.useAccelerometer=false;
 

@@ -39,7 +39,9 @@ public class HuntingSubmarine extends Game {
 		parametr.size = 50;
 		parametr.characters = FONT_CHARS;
 		parametr.color = Color.BLACK;
+		font1.dispose();
 		font1 = generator.generateFont(parametr);
+		generator.dispose();
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.galvelin.game.gpu.GLThread;
@@ -24,6 +25,9 @@ public class AndroidLauncherTest {
         ViewGroup content = app.activity.findViewById(android.R.id.content);
         RelativeLayout layout = (RelativeLayout) content.getChildAt(0);
         assertEquals(2, layout.getChildCount());
+        // libGDX is set up once, full screen.
+        assertEquals(1, app.activity.getLifecycleListeners().size);
+        assertEquals(WindowManager.LayoutParams.FLAG_FULLSCREEN, app.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertSame(app.graphics.getView(), layout.getChildAt(0));
         AdView banner = (AdView) layout.getChildAt(1);
         int[] rules = ((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules();

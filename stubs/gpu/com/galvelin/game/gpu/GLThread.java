@@ -1,6 +1,6 @@
 // Stand-in for GLSurfaceView's GL thread (test scope): here the view never gets a surface, so this does
-// what that thread would do: create and size the surface, draw frames about 1/60 s apart, and it
-// dispatches taps to the game view.
+// what that thread would do: create and size the surface, draw frames about 1/60 s apart; it
+// also dispatches taps to the game view, and pauses, resumes and closes the app.
 package com.galvelin.game.gpu;
 
 import android.os.SystemClock;
@@ -56,8 +56,22 @@ public class GLThread {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 400, 240, 0));
     }
 
-    /** Finishes the activity; frames go on in another thread, as AndroidGraphics waits for them to pause and free. */
+    /** Finishes the activity. */
     public void close() throws InterruptedException {
+        whileDrawing(() -> {
+            activity.finish();
+            controller.pause().stop().destroy();
+        });
+    }
+
+    /** Sends the app to the background and back; the next frame is the one after a resume. */
+    public void pauseAndResume() throws InterruptedException {
+        whileDrawing(controller::pause);
+        controller.resume();
+    }
+
+    /** Frames go on in another thread during the step, as AndroidGraphics waits for them to pause and free. */
+    private void whileDrawing(Runnable step) throws InterruptedException {
         closing = true;
         Thread frames = new Thread(() -> {
             while (closing) {
@@ -65,8 +79,7 @@ public class GLThread {
             }
         });
         frames.start();
-        activity.finish();
-        controller.pause().stop().destroy();
+        step.run();
         closing = false;
         frames.join();
     }

@@ -36,9 +36,11 @@ public class Submarine {
     /**
      * Velocity is scaled by dt to get this frame's displacement, then by 1/dt back to per-second
      * units. A jump of 150 at dt 0.016 moves 2.4 up. GRAVITY is added once per frame, not per
-     * second.
+     * second. A frame of no time, the first after a resume, moves nothing.
      */
     public void update(float dt){
+        if (dt == 0)
+            return;
         if (position.y>0)
         velosity.add(0, GRAVITY, 0);
         velosity.scl(dt);
@@ -66,6 +68,10 @@ public class Submarine {
 
     public Rectangle getBounds() {
         return bounds;
+    }
+
+    public void dispose() {
+        submarine.dispose();
     }
 
 }

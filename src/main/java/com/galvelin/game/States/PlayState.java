@@ -363,5 +363,6 @@ public class PlayState implements Screen {
         minesImage.dispose();
         fishImage.dispose();
         img.dispose();
+        submarine.dispose();
     }
 }

@@ -55,6 +55,10 @@ public class PlayStateTest {
         assertTrue(submarine.getPosition().y > 50);
         app.frames(100);
         assertEquals(46, submarine.getPosition().y, 0);
+        // The first frame after a resume lasts no time.
+        app.pauseAndResume();
+        app.frames(2);
+        assertEquals(46, submarine.getPosition().y, 0);
 
         submarine.getPosition().y = 500;
         app.frames(1);
