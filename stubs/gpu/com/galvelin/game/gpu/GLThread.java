@@ -26,7 +26,7 @@ public class GLThread {
     public final AndroidLauncher activity = controller.setup().get();
     public final AndroidGraphics graphics = (AndroidGraphics) activity.getGraphics();
     private long lastFrame = System.nanoTime();
-    private volatile boolean closing;
+    private volatile boolean drawing;
 
     public GLThread() {
         graphics.onSurfaceCreated(gl, null);
@@ -72,15 +72,15 @@ public class GLThread {
 
     /** Frames go on in another thread during the step, as AndroidGraphics waits for them to pause and free. */
     private void whileDrawing(Runnable step) throws InterruptedException {
-        closing = true;
+        drawing = true;
         Thread frames = new Thread(() -> {
-            while (closing) {
+            while (drawing) {
                 graphics.onDrawFrame(gl);
             }
         });
         frames.start();
         step.run();
-        closing = false;
+        drawing = false;
         frames.join();
     }
 }
