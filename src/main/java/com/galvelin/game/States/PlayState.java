@@ -37,7 +37,7 @@ public class PlayState implements Screen {
     Array<Rectangle> torpedos;
     Array<Rectangle> miness;
     Array<Rectangle> fishs;
-    PlayState.MyInputProcessor inputProcessor;
+    MyInputProcessor inputProcessor;
 
     public PlayState(final HuntingSubmarine gam){
         game=gam;
@@ -74,7 +74,7 @@ public class PlayState implements Screen {
         spawnFish();
 
 
-        inputProcessor = new PlayState.MyInputProcessor();
+        inputProcessor = new MyInputProcessor();
         Gdx.input.setInputProcessor(inputProcessor);
     }
 
