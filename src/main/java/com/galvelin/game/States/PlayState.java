@@ -237,7 +237,7 @@ public class PlayState implements Screen {
             }
             if (coinsGatchered>=10){
                 torpedo.x -= 15 * Gdx.graphics.getDeltaTime();
-                if(TimeUtils.nanoTime() - lasttorpedoTime > 4.0999999999999995E9)
+                if(TimeUtils.nanoTime() - lasttorpedoTime > 4.1E9)
                     spawnTorpedo();}
             if (coinsGatchered>=20){
                 torpedo.x -= 25 * Gdx.graphics.getDeltaTime();
@@ -281,13 +281,13 @@ public class PlayState implements Screen {
         //================Мины======================
 
         // check if we need to create a new mine
-        if(TimeUtils.nanoTime() - lastminesTime > 3000L * 2800000)
+        if(TimeUtils.nanoTime() - lastminesTime > 8.4E9)
             spawnMines();
 
         // move the mines; hitting one ends the game.
         // The more coins are gathered, the faster and more often mines come.
         iter = miness.iterator();
-        // The base mine interval is 3000 x 2800000 ns = 8.4 s. At 34 coins a mine moves
+        // The base mine interval is 8.4 s. At 34 coins a mine moves
         // 60+40+30+10 = 140 per second.
         while(iter.hasNext()) {
             Rectangle mines = iter.next();
@@ -312,9 +312,9 @@ public class PlayState implements Screen {
 
         //===============Рыба========================
         if (coinsGatchered>=45){
-            // Base fish interval is 2000 x 2750000 ns = 5.5 s. Fish move at 380 per second and
+            // Base fish interval is 5.5 s. Fish move at 380 per second and
             // have no overlap test, so they never end the game.
-            if(TimeUtils.nanoTime() - lastfishTime > 2000L * 2750000)
+            if(TimeUtils.nanoTime() - lastfishTime > 5.5E9)
                 spawnFish();
 
             iter = fishs.iterator();
